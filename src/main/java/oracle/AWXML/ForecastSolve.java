@@ -117,7 +117,7 @@ public class ForecastSolve extends Solve
                      m_commandResultText = m_listResults[1];
                      if(new Integer(m_commandResults).intValue() < 0)
                         {
-                        throw new AWException("AWXML-ERR-NUM-310000", new Object[] {getId(), m_commandResultText});
+                        throw new AWException("AWXML-ERR-NUM-330000", new Object[] {getId(), m_commandResultText});
                         }
                      }
             }
@@ -191,7 +191,7 @@ public class ForecastSolve extends Solve
                      m_commandResultText = m_listResults[1];
                      if(new Integer(m_commandResults).intValue() < 0)
                         {
-                        throw new AWException("AWXML-ERR-NUM-310000", new Object[] {getId(), m_commandResultText});
+                        throw new AWException("AWXML-ERR-NUM-330000", new Object[] {getId(), m_commandResultText});
                         }
                      }
             }
@@ -264,7 +264,7 @@ public class ForecastSolve extends Solve
                      m_commandResultText = m_listResults[1];
                      if(new Integer(m_commandResults).intValue() < 0)
                         {
-                        throw new AWException("AWXML-ERR-NUM-310000", new Object[] {getId(), m_commandResultText});
+                        throw new AWException("AWXML-ERR-NUM-330000", new Object[] {getId(), m_commandResultText});
                         }
                      }
             }
@@ -337,7 +337,7 @@ public class ForecastSolve extends Solve
                      m_commandResultText = m_listResults[1];
                      if(new Integer(m_commandResults).intValue() < 0)
                         {
-                        throw new AWException("AWXML-ERR-NUM-310000", new Object[] {getId(), m_commandResultText});
+                        throw new AWException("AWXML-ERR-NUM-330000", new Object[] {getId(), m_commandResultText});
                         }
                      }
             }

@@ -29,7 +29,7 @@ public abstract  class MappingGroup
     String ts = WriteElementStart("MappingGroup");
     ts += WriteAttributesToXML();
     String tStr = WriteContentsToXML();
-    ts += tStr;
+    ts += s_EndTag + (tStr == null ? "" : tStr);
     ts += WriteElementEndTag("MappingGroup");
     return ts;
   }
@@ -57,8 +57,8 @@ public abstract  class MappingGroup
    */
   public String Delete(AWConnection awconn)
   {
-    // A negative result becomes AWXML-ERR-NUM-400000 for a DimensionMapGroup and
-    // AWXML-ERR-NUM-500000 for every other subclass, each carrying the workspace result text.
+    // A negative result becomes AWXML-ERR-NUM-400001 for a DimensionMapGroup and
+    // AWXML-ERR-NUM-500001 for every other subclass, each carrying the workspace result text.
     String outString = awconn.executeCommand("call delete_mapping_group("
      + quoteValue(getId()) +  "," +  awconn.CommitMode +")");
     m_listResults = awconn.getResults();
@@ -67,10 +67,10 @@ public abstract  class MappingGroup
     int i = new Integer(m_commandResults).intValue();
     if ( i < 0 ) {
       if (this instanceof DimensionMapGroup) {
-        throw new AWException("AWXML-ERR-NUM-400000", new Object[]{getId(), m_commandResultText});
+        throw new AWException("AWXML-ERR-NUM-400001", new Object[]{getId(), m_commandResultText});
       }
       else {
-        throw new AWException("AWXML-ERR-NUM-500000", new Object[]{getId(), m_commandResultText});
+        throw new AWException("AWXML-ERR-NUM-500001", new Object[]{getId(), m_commandResultText});
       }
     }
     return "success";
