@@ -62,11 +62,11 @@ public class Example
 
     WorkspaceServer server = new WorkspaceServer("DEMO");
     AWConnection conn = new AWConnection(server.connect());
-    System.out.println("create folders: " + folder.Create(conn));
-    System.out.println("create " + year.getId() + " first: " + yearLevel.CreateFirst(conn));
-    System.out.println("create " + month.getId() + " after it: " + monthLevel.CreateAfter(conn, year));
+    report("create folders", folder.Create(conn), conn);
+    report("create " + year.getId() + " first", yearLevel.CreateFirst(conn), conn);
+    report("create " + month.getId() + " after it", monthLevel.CreateAfter(conn, year), conn);
     System.out.println("levels of " + cal.getId() + ": " + server.getContainer(cal.getId()));
-    System.out.println("create solve: " + solve.Create(conn));
+    report("create solve", solve.Create(conn), conn);
 
     MeasureFolder readBack = new MeasureFolder();
     readBack.setName("ALLSALES");
@@ -75,11 +75,19 @@ public class Example
       System.out.println("measure read back: " + ((Measure) m).getId());
     }
 
-    System.out.println("delete solve: " + solve.Delete(conn));
-    System.out.println("delete " + month.getId() + ": " + monthLevel.Delete(conn));
-    System.out.println("delete " + year.getId() + ": " + yearLevel.Delete(conn));
-    System.out.println("delete subfolder: " + sub.Delete(conn));
-    System.out.println("delete folder: " + folder.Delete(conn));
+    report("delete solve", solve.Delete(conn), conn);
+    report("delete " + month.getId(), monthLevel.Delete(conn), conn);
+    report("delete " + year.getId(), yearLevel.Delete(conn), conn);
+    report("delete subfolder", sub.Delete(conn), conn);
+    report("delete folder", folder.Delete(conn), conn);
     System.out.println("folders left: " + server.getContainer(AW.s_allMeasureFoldersObj));
+  }
+
+  /**
+   * Prints what a create or delete returned and the workspace's text for it.
+   */
+  private static void report(String what, String result, AWConnection conn)
+  {
+    System.out.println(what + ": " + result + " (" + conn.getResults()[1] + ")");
   }
 }

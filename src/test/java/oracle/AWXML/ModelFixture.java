@@ -100,6 +100,28 @@ public abstract class ModelFixture
   }
 
   /**
+   * A connection to the same workspace on which the workspace refuses every value added to a long
+   * argument.
+   */
+  AWConnection refusingLongArgValues()
+  {
+    return new AWConnection(server.connect()) {
+      private String m_last;
+
+      public String executeCommand(String command)
+      {
+        m_last = command;
+        return super.executeCommand(command);
+      }
+
+      public String[] getResults()
+      {
+        return m_last.startsWith("call SET_LONG_ARG('") ? new String[]{"-1", "refused"} : super.getResults();
+      }
+    };
+  }
+
+  /**
    * Runs the action and returns the message of the AWException that it throws.
    */
   static String failure(org.junit.function.ThrowingRunnable action)
