@@ -100,9 +100,6 @@ public class WorkspaceServer
     if ( method.getName().equals("prepareCall") ) {
       return proxy(CallableStatement.class, new Call((String) args[0]));
     }
-    if ( method.getName().equals("close") ) {
-      return null;
-    }
     throw new SQLException("not supported by the stand-in: " + method.getName());
   }
 
@@ -215,7 +212,8 @@ public class WorkspaceServer
     if ( lower.startsWith("show values(") ) {
       String dim = cmd.substring(12, cmd.lastIndexOf(')')).trim();
       if ( !m_status.containsKey(dim) ) {
-        return result(-1, dim + " has no values in status");
+        result(-1, dim + " has no values in status");
+        return "";
       }
       result(0, dim + " has " + m_status.get(dim).size() + " values in status");
       return String.join("\n", m_status.get(dim));
