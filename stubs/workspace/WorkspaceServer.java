@@ -279,8 +279,10 @@ public class WorkspaceServer
     else if ( action.equals("delete") ) {
       keys.remove(key);
       m_objects.remove(container + " " + key);
-      // What the object held goes with it, such as the projections onto a deleted level.
+      // What the object held goes with it, such as the projections onto a deleted level, and it
+      // leaves the status of any dimension.
       m_containers.remove(key);
+      m_status.values().forEach(values -> values.remove(key));
       return result(0, key + " deleted from " + container);
     }
     m_objects.put(container + " " + key, args);
