@@ -265,6 +265,11 @@ public class WorkspaceServer
           at = 0;
         }
         else if ( position.equals("AFTER") || position.equals("BEFORE") ) {
+          if ( relative.endsWith(".HIERARCHYLEVELASSOCIATION") ) {
+            // A level association names its level: the dimension is name part 1, the level part 3.
+            String[] part = relative.split("\\.");
+            relative = part[0] + "." + part[2] + ".LEVEL";
+          }
           if ( !keys.contains(relative) ) {
             return result(-1, relative + " is not in " + container);
           }

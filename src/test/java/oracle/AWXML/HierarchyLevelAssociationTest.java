@@ -35,8 +35,9 @@ public class HierarchyLevelAssociationTest extends ModelFixture
   public void levelsArePlacedFirstAfterAndBefore()
   {
     association(year).Create(conn);
-    association(month).CreateFirst(conn);
-    association(quarter).CreateAfter(conn, month);
+    HierarchyLevelAssociation first = association(month);
+    first.CreateFirst(conn);
+    association(quarter).CreateAfter(conn, first);
     assertEquals(List.of("TIME.MONTH.LEVEL", "TIME.QUARTER.LEVEL", "TIME.YEAR.LEVEL"), server.getContainer(cal.getId()));
     HierarchyLevelAssociation week = association(named(new Level(time), "WEEK"));
     week.CreateBefore(conn, month);
