@@ -454,8 +454,8 @@ public class AggregationHierarchySpecification extends Aggregation {
 
     /**
      * Same as Create, but in the 'FIRST' position. Unlike Create, it runs no ownership or
-     * dimension checks. The hierarchy list is sent only when no dimension is set; otherwise hierid
-     * stays AWNULL.
+     * dimension checks. As in Create, the hierarchy list is sent whenever there is one; otherwise
+     * the dimension is sent and hierid stays AWNULL.
      */
     public String CreateFirst(AWConnection connect) {
         String returnStatus = "success";
@@ -465,7 +465,7 @@ public class AggregationHierarchySpecification extends Aggregation {
         String argid = null;
         String dimension = AWNULL;
         String hierid = AWNULL;
-        if (m_Dimension != null) {
+        if (m_Dimension != null && m_Hierarchy.size() == 0) {
             dimension = quoteValue(m_Dimension.getId());
         }
         else {
@@ -626,7 +626,7 @@ public class AggregationHierarchySpecification extends Aggregation {
         String argid = null;
         String dimension = AWNULL;
         String hierid = AWNULL;
-        if (m_Dimension != null) {
+        if (m_Dimension != null && m_Hierarchy.size() == 0) {
             dimension = quoteValue(m_Dimension.getId());
         }
         else {
@@ -782,7 +782,7 @@ public class AggregationHierarchySpecification extends Aggregation {
         String argid = null;
         String dimension = AWNULL;
         String hierid = AWNULL;
-        if (m_Dimension != null) {
+        if (m_Dimension != null && m_Hierarchy.size() == 0) {
             dimension = quoteValue(m_Dimension.getId());
         }
         else {
@@ -927,8 +927,9 @@ public class AggregationHierarchySpecification extends Aggregation {
     }
 
     /**
-     * Deletes the definition on the server, then detaches it from its owner. The dimension is
-     * chosen as in CreateFirst. With neither a dimension nor hierarchies, AWNULL is sent.
+     * Deletes the definition on the server, then detaches it from its owner. The dimension is the
+     * one set, or else the owner of the last hierarchy. With neither a dimension nor hierarchies,
+     * AWNULL is sent.
      */
     public String Delete(AWConnection connect) {
         String returnStatus = "success";

@@ -54,6 +54,7 @@ public class AggregationHierarchySpecificationTest extends ModelFixture
     last.setDimension(time);
     AggregationHierarchySpecification first = def.createCalculationSpecification();
     first.setDimension(product);
+    first.addHierarchy(named(new Hierarchy(product), "LINES"));
     UserDefinedOperator op = new UserDefinedOperator();
     op.setOpcode("MYOP");
     first.setOperator(op);
@@ -61,13 +62,17 @@ public class AggregationHierarchySpecificationTest extends ModelFixture
     last.Create(conn);
     first.CreateFirst(conn);
     assertEquals(List.of("PRODUCT.DIMENSION", "TIME.DIMENSION"), server.getContainer(DEF));
-    assertEquals(Arrays.asList("MYOP", null), server.getObject(DEF, "PRODUCT.DIMENSION").subList(7, 9));
+    // The hierarchies are sent, as in Create, though the dimension is set.
+    assertEquals(Arrays.asList("PRODUCT.LINES.HIERARCHY", null, "MYOP", null),
+      server.getObject(DEF, "PRODUCT.DIMENSION").subList(5, 9));
     first.Delete(conn);
     first.CreateAfter(conn, time);
     assertEquals(List.of("TIME.DIMENSION", "PRODUCT.DIMENSION"), server.getContainer(DEF));
+    assertEquals("PRODUCT.LINES.HIERARCHY", server.getObject(DEF, "PRODUCT.DIMENSION").get(5));
     first.Delete(conn);
     first.CreateBefore(conn, time);
     assertEquals(List.of("PRODUCT.DIMENSION", "TIME.DIMENSION"), server.getContainer(DEF));
+    assertEquals("PRODUCT.LINES.HIERARCHY", server.getObject(DEF, "PRODUCT.DIMENSION").get(5));
   }
 
   @Test
