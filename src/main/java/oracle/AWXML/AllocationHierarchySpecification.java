@@ -4,8 +4,8 @@ import java.util.Iterator;
 
 /**
  * An allocation step that names either a Hierarchy or a Dimension as its target. When both are
- * set, the XML output and Create use the hierarchy. CreateFirst, CreateAfter, CreateBefore and
- * Delete use the dimension as owner.
+ * set, the XML output and every create use the hierarchy. CreateFirst, CreateAfter, CreateBefore
+ * and Delete use the dimension as owner.
  */
 public class AllocationHierarchySpecification extends Allocation
 {
@@ -107,9 +107,9 @@ public class AllocationHierarchySpecification extends Allocation
 
 	public void setDimension(Dimension Dimension)
 	{
-		// The owner must be an AllocationDefinition when non-null. The definition must accept the
-		// dimension before the hierarchy match is checked.
-		if(m_owner != null && !((AllocationDefinition)m_owner).validateDimension(Dimension) )
+		// The owner must be an AllocationDefinition when non-null. The definition must accept a
+		// changed dimension before the hierarchy match is checked.
+		if(Dimension != m_Dimension && m_owner != null && !((AllocationDefinition)m_owner).validateDimension(Dimension) )
 		{
 			throw new AWException("AWXML-ERR-NUM-120004",
 							  new Object[]{m_owner.getId(),Dimension.getId()});
@@ -274,8 +274,8 @@ public class AllocationHierarchySpecification extends Allocation
 
 
 /**
- * Same as Create but positions the step first. Here the dimension is checked before the hierarchy,
- * so startId stays AWNULL whenever a dimension is set.
+ * Same as Create but positions the step first. Here the dimension is checked before the hierarchy
+ * for owner; startId is the hierarchy whenever one is set.
  */
 public String CreateFirst(AWConnection awConnection)
 {
@@ -295,6 +295,8 @@ else if (m_Hierarchy != null)
 		owner = quoteValue(m_Hierarchy.getOwner().getId());
 		startId = quoteValue(m_Hierarchy.getId());
 	}
+if (m_Hierarchy != null)
+	startId = quoteValue(m_Hierarchy.getId());
 
 // Optional Operator
 
@@ -417,6 +419,8 @@ String result = "success";
 			owner = quoteValue(m_Hierarchy.getOwner().getId());
 			startId = quoteValue(m_Hierarchy.getId());
 		}
+	if (m_Hierarchy != null)
+		startId = quoteValue(m_Hierarchy.getId());
 
  	// Optional Operator
 
@@ -532,6 +536,8 @@ else if (m_Hierarchy != null)
 		owner = quoteValue(m_Hierarchy.getOwner().getId());
 		startId = quoteValue(m_Hierarchy.getId());
 	}
+if (m_Hierarchy != null)
+	startId = quoteValue(m_Hierarchy.getId());
 
 
 	// Optional Operator

@@ -55,15 +55,20 @@ public class AllocationHierarchySpecificationTest extends ModelFixture
     last.setDimension(time);
     AllocationHierarchySpecification first = def.createAllocation();
     first.setDimension(product);
+    first.setHierarchy(named(new Hierarchy(product), "LINES"));
     last.Create(conn);
     first.CreateFirst(conn);
     assertEquals(List.of("PRODUCT.DIMENSION", "TIME.DIMENSION"), server.getContainer(DEF));
+    // The hierarchy is sent, as in Create, though the dimension is set.
+    assertEquals("PRODUCT.LINES.HIERARCHY", server.getObject(DEF, "PRODUCT.DIMENSION").get(5));
     first.Delete(conn);
     first.CreateAfter(conn, time);
     assertEquals(List.of("TIME.DIMENSION", "PRODUCT.DIMENSION"), server.getContainer(DEF));
+    assertEquals("PRODUCT.LINES.HIERARCHY", server.getObject(DEF, "PRODUCT.DIMENSION").get(5));
     first.Delete(conn);
     first.CreateBefore(conn, time);
     assertEquals(List.of("PRODUCT.DIMENSION", "TIME.DIMENSION"), server.getContainer(DEF));
+    assertEquals("PRODUCT.LINES.HIERARCHY", server.getObject(DEF, "PRODUCT.DIMENSION").get(5));
   }
 
   @Test
@@ -71,6 +76,8 @@ public class AllocationHierarchySpecificationTest extends ModelFixture
   {
     AllocationDefinition def = definition();
     AllocationHierarchySpecification spec = def.createAllocation();
+    spec.setDimension(time);
+    // Its own dimension set again is no duplicate.
     spec.setDimension(time);
     AllocationHierarchySpecification other = def.createAllocation();
     assertEquals("Duplicate dimension reference in parent AllocationDefinition " + DEF + " : TIME.DIMENSION",
