@@ -282,8 +282,8 @@ if(TargetString==null)
 else
         TargetString = quoteValue(TargetString);
 
-// In CreateFirst the source is always AWNULL, whatever m_source or the target count is.
-String SourceString=AWNULL;
+// As in Create, the source is sent only with a single target.
+String SourceString=(m_target.size()>1 || m_source == null) ? AWNULL : quoteValue(m_source.getId());
 
 String DmsString=AWNULL;
 if(getDimensionMemberSelection().size()>0){
@@ -353,8 +353,8 @@ if(TargetString==null)
 else
         TargetString = quoteValue(TargetString);
 
-// In CreateAfter the source is always AWNULL, whatever m_source or the target count is.
-String SourceString=AWNULL;
+// As in Create, the source is sent only with a single target.
+String SourceString=(m_target.size()>1 || m_source == null) ? AWNULL : quoteValue(m_source.getId());
 
 String DmsString=AWNULL;
 if(getDimensionMemberSelection().size()>0){
@@ -424,8 +424,8 @@ if(TargetString==null)
 else
         TargetString = quoteValue(TargetString);
 
-// In CreateBefore the source is always AWNULL, whatever m_source or the target count is.
-String SourceString=AWNULL;
+// As in Create, the source is sent only with a single target.
+String SourceString=(m_target.size()>1 || m_source == null) ? AWNULL : quoteValue(m_source.getId());
 
 String DmsString=AWNULL;
 if(getDimensionMemberSelection().size()>0){

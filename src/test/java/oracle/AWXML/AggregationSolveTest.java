@@ -48,11 +48,20 @@ public class AggregationSolveTest extends ModelFixture
   public void solvesArePlacedFirstAfterAndBefore()
   {
     solve("A").Create(conn);
-    solve("B").CreateFirst(conn);
-    solve("C").CreateAfter(conn, solve("B"));
-    solve("D").CreateBefore(conn, solve("B"));
+    List<AggregationSolve> solves = List.of(solve("B"), solve("C"), solve("D"));
+    for ( AggregationSolve solve : solves ) {
+      solve.addTarget(units);
+      solve.setSource(revenue);
+    }
+    solves.get(0).CreateFirst(conn);
+    solves.get(1).CreateAfter(conn, solve("B"));
+    solves.get(2).CreateBefore(conn, solve("B"));
     assertEquals(List.of("SALES.D.AGGREGATIONSOLVE", "SALES.B.AGGREGATIONSOLVE", "SALES.C.AGGREGATIONSOLVE",
       "SALES.A.AGGREGATIONSOLVE"), server.getContainer("SOLVES"));
+    // With a single target the source is sent, as in Create.
+    for ( AggregationSolve solve : solves ) {
+      assertEquals("SALES.REVENUE.MEASURE", server.getObject("SOLVES", solve.getId()).get(8));
+    }
   }
 
   @Test
