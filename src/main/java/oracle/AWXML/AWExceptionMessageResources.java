@@ -37,6 +37,7 @@ public class AWExceptionMessageResources extends ListResourceBundle {
           {"AWXML-ERR-NUM-800000", "Error creating MeasureFolder {0} : {1}"},
           {"AWXML-ERR-NUM-800001", "Error deleting MeasureFolder {0} : {1}"},
           {"AWXML-ERR-NUM-800002", "A MeasureFolder can be owned only by another MeasureFolder"},
+          {"AWXML-ERR-NUM-900000", "The referenced object {0} is not in the collection {1}"},
           {"AWXML-ERR-NUM-900002", "The owners of {0} and {1} do not match"},
           {"AWXML-ERR-NUM-900008", "Error retrieving the results of an analytic workspace command"},
           {"AWXML-ERR-NUM-990000", "Internal error: {0}"}

@@ -282,6 +282,12 @@ public class MeasureFolder
                + " TO " 
                + quoteValue(getId());
     String limitOut = awconn.executeCommand(limitString);
+    // A folder that is not in the workspace leaves the folder list as it was, so it is reported
+    // instead of reading the measures of the folders left in status.
+    m_listResults = awconn.getResults();
+    if ( new Integer(m_listResults[0]).intValue() < 0 ) {
+      throw new AWException("AWXML-ERR-NUM-900000", new Object[]{getId(), AW.s_allMeasureFoldersObj});
+    }
     limitString = " limit " 
               + AW.getCurAW().getName() 
               + "!"

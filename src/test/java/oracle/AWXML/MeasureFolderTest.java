@@ -60,8 +60,15 @@ public class MeasureFolderTest extends ModelFixture
     assertEquals("A MeasureFolder can be owned only by another MeasureFolder",
       failure(() -> new MeasureFolder(sales)));
     MeasureFolder folder = named(new MeasureFolder(), "F");
+    folder.addMeasure(units);
     folder.Create(conn);
     assertEquals("Error creating MeasureFolder F.MEASUREFOLDER : F.MEASUREFOLDER is already in ALL_MEASUREFOLDERS",
       failure(() -> folder.Create(conn)));
+    // A folder that is not in the workspace does not read the measures of the folder read before.
+    named(new MeasureFolder(), "F").readAWMetaData(conn);
+    MeasureFolder gone = named(new MeasureFolder(), "GONE");
+    assertEquals("The referenced object GONE.MEASUREFOLDER is not in the collection ALL_MEASUREFOLDERS",
+      failure(() -> gone.readAWMetaData(conn)));
+    assertEquals(List.of(), gone.getMeasures());
   }
 }
