@@ -108,8 +108,7 @@ public class AggregationHierarchySpecification extends Aggregation {
     }
 
     public String WriteAttributesToXML() {
-        String attr = super.WriteAttributesToXML();
-        return attr;
+        return super.WriteAttributesToXML();
     }
 
     /**
@@ -386,7 +385,6 @@ public class AggregationHierarchySpecification extends Aggregation {
         // case-sensitively, and a repeated keyword keeps its last value.
         if (m_aggregationArgument != null) {
             if (m_aggregationArgument instanceof UserDefinedArgument) {
-                UserDefinedArgument ma = (UserDefinedArgument) m_aggregationArgument;
 
             }
             else {
@@ -553,7 +551,6 @@ public class AggregationHierarchySpecification extends Aggregation {
 
         if (m_aggregationArgument != null) {
             if (m_aggregationArgument instanceof UserDefinedArgument) {
-                UserDefinedArgument ma = (UserDefinedArgument) m_aggregationArgument;
 
             }
             else {
@@ -710,7 +707,6 @@ public class AggregationHierarchySpecification extends Aggregation {
 
         if (m_aggregationArgument != null) {
             if (m_aggregationArgument instanceof UserDefinedArgument) {
-                UserDefinedArgument ma = (UserDefinedArgument) m_aggregationArgument;
 
             }
             else {
@@ -865,7 +861,6 @@ public class AggregationHierarchySpecification extends Aggregation {
 
         if (m_aggregationArgument != null) {
             if (m_aggregationArgument instanceof UserDefinedArgument) {
-                UserDefinedArgument ma = (UserDefinedArgument) m_aggregationArgument;
 
             }
             else {

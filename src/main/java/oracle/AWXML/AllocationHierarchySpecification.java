@@ -143,8 +143,8 @@ public class AllocationHierarchySpecification extends Allocation
 	    String owner = AWNULL;
 	    String startId = AWNULL;
 
-		// Unlike the other Create methods, the hierarchy is checked first here. So startId is
-		// passed whenever a hierarchy is set, even if a dimension is also set.
+		// Unlike the other Create methods, the hierarchy is checked first here. So the owner is the
+		// hierarchy's dimension whenever a hierarchy is set, even if a dimension is also set.
 		if (m_Hierarchy != null)
 		{
 			owner = quoteValue(m_Hierarchy.getOwner().getId());
@@ -293,7 +293,6 @@ if(m_Dimension != null)
 else if (m_Hierarchy != null)
 	{
 		owner = quoteValue(m_Hierarchy.getOwner().getId());
-		startId = quoteValue(m_Hierarchy.getId());
 	}
 if (m_Hierarchy != null)
 	startId = quoteValue(m_Hierarchy.getId());
@@ -417,7 +416,6 @@ String result = "success";
 	else if (m_Hierarchy != null)
 		{
 			owner = quoteValue(m_Hierarchy.getOwner().getId());
-			startId = quoteValue(m_Hierarchy.getId());
 		}
 	if (m_Hierarchy != null)
 		startId = quoteValue(m_Hierarchy.getId());
@@ -534,7 +532,6 @@ String result = "success";
 else if (m_Hierarchy != null)
 	{
 		owner = quoteValue(m_Hierarchy.getOwner().getId());
-		startId = quoteValue(m_Hierarchy.getId());
 	}
 if (m_Hierarchy != null)
 	startId = quoteValue(m_Hierarchy.getId());

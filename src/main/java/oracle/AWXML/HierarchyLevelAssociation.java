@@ -71,7 +71,6 @@ public class HierarchyLevelAssociation
    */
   public String WriteToXML()
   {
-    String str = null;
     String ts = TAB() + WriteElementStart("HierarchyLevelAssociation");
     ts += WriteAttributesToXML();
     s_Indent++;
@@ -152,7 +151,6 @@ public class HierarchyLevelAssociation
    */
   public String Delete(AWConnection awconn)
   {
-    String status = "success";
     // The hierarchy id is rebuilt from name parts 1 and 2 of this id plus HIERARCHY; for example,
     // parts TIME and CAL give TIME.CAL.HIERARCHY.
     String argString = "call delete_hierarchy_level("
@@ -186,7 +184,7 @@ public class HierarchyLevelAssociation
       String argString = "call create_hierarchy_level(" + quoteValue(curID) + "," 
         + quoteValue(m_level.getId())
         + ",'LAST'," + AWNULL + "," + awconn.CommitMode + ")";
-    String outString = awconn.executeCommand(argString);
+    awconn.executeCommand(argString);
     m_listResults = awconn.getResults();
     m_commandResults = m_listResults[0];
     m_commandResultText = m_listResults[1];
@@ -199,13 +197,13 @@ public class HierarchyLevelAssociation
     Iterator projIt = m_attributes.iterator();
     while (projIt.hasNext()) {
       AttributeProjection ap = (AttributeProjection) projIt.next();
-      outString = ap.Create(awconn);
+      ap.Create(awconn);
     }
     
     Iterator smgIt = getSourceMapGroup().iterator();
     while ( smgIt.hasNext() ) {
       DimensionMapGroup mg = (DimensionMapGroup) smgIt.next();
-      outString = mg.Create(awconn);
+      mg.Create(awconn);
     }
     
     }
@@ -230,7 +228,7 @@ public class HierarchyLevelAssociation
       String argString = "call create_hierarchy_level(" + quoteValue(curID) + "," 
       + quoteValue(m_level.getId())
       + ",'FIRST'," + AWNULL + "," + awconn.CommitMode + ")";
-    String outString = awconn.executeCommand(argString);
+    awconn.executeCommand(argString);
     m_listResults = awconn.getResults();
     m_commandResults = m_listResults[0];
     m_commandResultText = m_listResults[1];
@@ -242,13 +240,13 @@ public class HierarchyLevelAssociation
     Iterator projIt = m_attributes.iterator();
     while (projIt.hasNext()) {
       AttributeProjection ap = (AttributeProjection) projIt.next();
-      outString = ap.Create(awconn);
+      ap.Create(awconn);
     }
     
     Iterator smgIt = getSourceMapGroup().iterator();
     while ( smgIt.hasNext() ) {
       DimensionMapGroup mg = (DimensionMapGroup) smgIt.next();
-      outString = mg.Create(awconn);
+      mg.Create(awconn);
     }
     }
     else {
@@ -276,7 +274,7 @@ public class HierarchyLevelAssociation
       String argString = "call create_hierarchy_level(" + quoteValue(curID) + "," 
       + quoteValue(m_level.getId())
       + ",'AFTER'," + quoteValue(relLevelAssociation.getId()) + "," + awconn.CommitMode + ")";
-      String outString = awconn.executeCommand(argString);
+      awconn.executeCommand(argString);
       m_listResults = awconn.getResults();
       m_commandResults = m_listResults[0];
       m_commandResultText = m_listResults[1];
@@ -288,13 +286,13 @@ public class HierarchyLevelAssociation
       Iterator projIt = m_attributes.iterator();
       while (projIt.hasNext()) {
         AttributeProjection ap = (AttributeProjection) projIt.next();
-        outString = ap.Create(awconn);
+        ap.Create(awconn);
       }
       
       Iterator smgIt = getSourceMapGroup().iterator();
       while ( smgIt.hasNext() ) {
         DimensionMapGroup mg = (DimensionMapGroup) smgIt.next();
-        outString = mg.Create(awconn);
+        mg.Create(awconn);
       }
       
     }
@@ -325,7 +323,7 @@ public class HierarchyLevelAssociation
       String argString = "call create_hierarchy_level(" + quoteValue(curID) + "," 
       + quoteValue(m_level.getId())
       + ",'BEFORE'," + quoteValue(relLevelAssociation.getId()) + "," + awconn.CommitMode + ")";
-      String outString = awconn.executeCommand(argString);
+      awconn.executeCommand(argString);
       m_listResults = awconn.getResults();
       m_commandResults = m_listResults[0];
       m_commandResultText = m_listResults[1];
@@ -337,13 +335,13 @@ public class HierarchyLevelAssociation
       Iterator projIt = m_attributes.iterator();
       while (projIt.hasNext()) {
         AttributeProjection ap = (AttributeProjection) projIt.next();
-        outString = ap.Create(awconn);
+        ap.Create(awconn);
       }
       
       Iterator smgIt = getSourceMapGroup().iterator();
       while ( smgIt.hasNext() ) {
         DimensionMapGroup mg = (DimensionMapGroup) smgIt.next();
-        outString = mg.Create(awconn);
+        mg.Create(awconn);
       }
     }
     else {

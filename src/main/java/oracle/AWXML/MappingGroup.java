@@ -25,7 +25,6 @@ public abstract  class MappingGroup
    */
   public  String WriteToXML()
   {
-    String str = null;
     String ts = WriteElementStart("MappingGroup");
     ts += WriteAttributesToXML();
     String tStr = WriteContentsToXML();
@@ -59,7 +58,7 @@ public abstract  class MappingGroup
   {
     // A negative result becomes AWXML-ERR-NUM-400001 for a DimensionMapGroup and
     // AWXML-ERR-NUM-500001 for every other subclass, each carrying the workspace result text.
-    String outString = awconn.executeCommand("call delete_mapping_group("
+    awconn.executeCommand("call delete_mapping_group("
      + quoteValue(getId()) +  "," +  awconn.CommitMode +")");
     m_listResults = awconn.getResults();
     m_commandResults = m_listResults[0];

@@ -130,7 +130,6 @@ public class MeasureFolder
 
   public String WriteToXML()
   {
-    String str = null;
     String ts = TAB() + WriteElementStart("MeasureFolder");
     ts += WriteAttributesToXML();
     s_Indent++;
@@ -172,7 +171,6 @@ public class MeasureFolder
         tStr += WriteAsIDRef("Measure", me);
       }
     }
-    it = null;
     it = m_subFolders.iterator();
     while ( it.hasNext() ) {
       MeasureFolder mf = (MeasureFolder) it.next();
@@ -281,7 +279,7 @@ public class MeasureFolder
                + AW.s_allMeasureFoldersObj 
                + " TO " 
                + quoteValue(getId());
-    String limitOut = awconn.executeCommand(limitString);
+    awconn.executeCommand(limitString);
     // A folder that is not in the workspace leaves the folder list as it was, so it is reported
     // instead of reading the measures of the folders left in status.
     m_listResults = awconn.getResults();

@@ -45,7 +45,6 @@ public class MeasureSourceExpression
 
   public String WriteToXML()
   {
-    String str = null;
     String ts = TAB() + WriteElementStart("MeasureSourceExpression");
     ts += WriteAttributesToXML();
     s_Indent++;
@@ -133,7 +132,7 @@ public class MeasureSourceExpression
     String argString = "call set_measure_data_expression(" + quoteValue(curID) + ","
       + quoteValue(getTargetObject().getId()) + "," + quoteValue(sSQL)
       + "," + temp + "," +  awconn.CommitMode +")";
-    String outString = awconn.executeCommand(argString);
+    awconn.executeCommand(argString);
     m_listResults = awconn.getResults();
     m_commandResults = m_listResults[0];
     m_commandResultText = m_listResults[1];
@@ -187,7 +186,7 @@ public class MeasureSourceExpression
     String argString = "call set_measure_data_expression(" + quoteValue(curID) + ","
       + quoteValue(getTargetObject().getId()) + "," + quoteValue(sSQL)
       + "," + temp + "," +  awconn.CommitMode +")";
-    String outString = awconn.executeCommand(argString);
+    awconn.executeCommand(argString);
     m_listResults = awconn.getResults();
     m_commandResults = m_listResults[0];
     m_commandResultText = m_listResults[1];
@@ -218,7 +217,7 @@ public class MeasureSourceExpression
     String argString = "call set_measure_data_expression(" + quoteValue(curID) + ","
       + quoteValue(getTargetObject().getId()) + "," + AWNULL +","
       + AWNULL + "," + awconn.CommitMode + ")";
-    String outString = awconn.executeCommand(argString);
+    awconn.executeCommand(argString);
     m_listResults = awconn.getResults();
     m_commandResults = m_listResults[0];
     m_commandResultText = m_listResults[1];

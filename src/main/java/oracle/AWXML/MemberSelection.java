@@ -36,7 +36,6 @@ public class MemberSelection
    */
   public String WriteToXML()
   {
-    String str = null;
     String ts = WriteElementStart("MemberSelection");
     ts += WriteAttributesToXML();
     s_Indent++;
