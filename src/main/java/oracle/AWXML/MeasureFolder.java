@@ -103,8 +103,8 @@ public class MeasureFolder
   public void addMeasure(Measure meas)
   {
     // Duplicates are detected with indexOf, that is by equals, and silently skipped.
-    if ( m_measures.indexOf((Measure) meas) < 0 ) {
-      m_measures.add((Measure) meas);
+    if ( m_measures.indexOf(meas) < 0 ) {
+      m_measures.add(meas);
     }
   }
 
@@ -114,7 +114,7 @@ public class MeasureFolder
    */
   public void removeMeasure(Measure meas)
   {
-    m_measures.remove((Measure) meas);
+    m_measures.remove(meas);
   }
 
   /**
