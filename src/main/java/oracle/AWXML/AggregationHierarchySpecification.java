@@ -76,7 +76,7 @@ public class AggregationHierarchySpecification extends Aggregation {
      * the start tag is closed, then the children and an end tag are written.
      */
     public String WriteToXML() {
-        String TById = null;
+        String children = null;
         String xmlValue = null;
 
         //Begin element
@@ -89,9 +89,9 @@ public class AggregationHierarchySpecification extends Aggregation {
         // this object's own depth.
         s_Indent++;
         //Write out the children
-        TById = WriteContentsToXML();
+        children = WriteContentsToXML();
         s_Indent--;
-        if (TById == null) {
+        if (children == null) {
             xmlValue = xmlValue + s_EndElementTag + s_NEWLINE;
         }
         else {
@@ -99,7 +99,7 @@ public class AggregationHierarchySpecification extends Aggregation {
             xmlValue = xmlValue + s_EndTag + s_NEWLINE;
 
             //append the children
-            xmlValue = xmlValue + TById;
+            xmlValue = xmlValue + children;
 
             //Format for XML output
             xmlValue = xmlValue + TAB() + WriteElementEndTag("AggregationHierarchySpecification") + s_NEWLINE;

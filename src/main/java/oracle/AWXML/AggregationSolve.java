@@ -38,9 +38,9 @@ public class AggregationSolve extends Solve{
 	/** Default constructor*/
 	public AggregationSolve(){}
 	
-	/** Creates an AggregationSolve based on the given object. */
-	public AggregationSolve(BaseObject source){
-		super(source);
+	/** Creates an AggregationSolve owned by the given object. */
+	public AggregationSolve(BaseObject owner){
+		super(owner);
 	}
 	
 	/**

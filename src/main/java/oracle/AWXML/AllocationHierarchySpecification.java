@@ -89,39 +89,39 @@ public class AllocationHierarchySpecification extends Allocation
 		   return(l_SubElement);
 		}
 
-	public void setHierarchy(Hierarchy Hierarchy)
+	public void setHierarchy(Hierarchy hierarchy)
 	{
 		// A hierarchy with no owner is accepted even when a dimension is already set. The owner
 		// check only runs when both sides are known.
-		if (m_Dimension != null && Hierarchy.getOwner() != null && Hierarchy.getOwner() != m_Dimension)
+		if (m_Dimension != null && hierarchy.getOwner() != null && hierarchy.getOwner() != m_Dimension)
 			{
 				throw new AWException("AWXML-ERR-NUM-900002",
-					   new Object[]{m_Dimension.getId(), Hierarchy.getId()});
+					   new Object[]{m_Dimension.getId(), hierarchy.getId()});
 			}
-			m_Hierarchy = Hierarchy;
+			m_Hierarchy = hierarchy;
 	}
 	public Hierarchy getHierarchy ()
 	{
 		return m_Hierarchy;
 	}
 
-	public void setDimension(Dimension Dimension)
+	public void setDimension(Dimension dimension)
 	{
 		// The owner must be an AllocationDefinition when non-null. The definition must accept a
 		// changed dimension before the hierarchy match is checked.
-		if(Dimension != m_Dimension && m_owner != null && !((AllocationDefinition)m_owner).validateDimension(Dimension) )
+		if(dimension != m_Dimension && m_owner != null && !((AllocationDefinition)m_owner).validateDimension(dimension) )
 		{
 			throw new AWException("AWXML-ERR-NUM-120004",
-							  new Object[]{m_owner.getId(),Dimension.getId()});
+							  new Object[]{m_owner.getId(),dimension.getId()});
 		}
 		// The error arguments here are hierarchy id then dimension id, the reverse of
 		// setHierarchy.
-		if (m_Hierarchy != null && m_Hierarchy.getOwner() != null && Dimension != m_Hierarchy.getOwner())
+		if (m_Hierarchy != null && m_Hierarchy.getOwner() != null && dimension != m_Hierarchy.getOwner())
 			{
 				throw new AWException("AWXML-ERR-NUM-900002",
-					   new Object[]{m_Hierarchy.getId(), Dimension.getId()});
+					   new Object[]{m_Hierarchy.getId(), dimension.getId()});
 			}
-		m_Dimension = Dimension;
+		m_Dimension = dimension;
 	}
 	public Dimension getDimension ()
 	{

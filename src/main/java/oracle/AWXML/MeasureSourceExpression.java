@@ -124,14 +124,14 @@ public class MeasureSourceExpression
       sSQL += "?" + m_restriction.getWhereClause();
     }
     // The operator is quoted only when set. Otherwise the unquoted AWNULL token is passed.
-    String temp = AWNULL;
+    String operator = AWNULL;
     if ( m_relationalOperator.equalsIgnoreCase(AWNULL) == false
       ) {
-      temp = quoteValue(m_relationalOperator);
+      operator = quoteValue(m_relationalOperator);
     }
     String argString = "call set_measure_data_expression(" + quoteValue(curID) + ","
       + quoteValue(getTargetObject().getId()) + "," + quoteValue(sSQL)
-      + "," + temp + "," +  awconn.CommitMode +")";
+      + "," + operator + "," +  awconn.CommitMode +")";
     awconn.executeCommand(argString);
     m_listResults = awconn.getResults();
     m_commandResults = m_listResults[0];
@@ -178,14 +178,14 @@ public class MeasureSourceExpression
       && m_restriction.getWhereClause().length() > 0 ) {
       sSQL += "?" + m_restriction.getWhereClause();
     }
-    String temp = AWNULL;
+    String operator = AWNULL;
     if ( m_relationalOperator.equalsIgnoreCase(AWNULL) == false
       ) {
-      temp = quoteValue(m_relationalOperator);
+      operator = quoteValue(m_relationalOperator);
     }
     String argString = "call set_measure_data_expression(" + quoteValue(curID) + ","
       + quoteValue(getTargetObject().getId()) + "," + quoteValue(sSQL)
-      + "," + temp + "," +  awconn.CommitMode +")";
+      + "," + operator + "," +  awconn.CommitMode +")";
     awconn.executeCommand(argString);
     m_listResults = awconn.getResults();
     m_commandResults = m_listResults[0];

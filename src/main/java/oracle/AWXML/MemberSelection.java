@@ -95,9 +95,9 @@ public class MemberSelection
   /**
    * Determines whether or not the MemberSelection references a Dimension
    */
-  public void setIsDimensioned(Boolean strValue)
+  public void setIsDimensioned(Boolean value)
   {
     // A null Boolean throws NullPointerException here rather than defaulting to false.
-    m_isDimensioned = strValue.booleanValue();
+    m_isDimensioned = value.booleanValue();
   }
 }
